@@ -1,0 +1,47 @@
+package com.zhy.hearthabit.util;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.zhy.hearthabit.application.HabitApplication;
+
+/**
+ * One shared Toast is reused, so a new message replaces the visible text instead of queueing
+ * behind it.
+ */
+public class ToastUtil {
+
+    private static Context context;
+
+    private static Toast toast;
+
+    public static void showToast(String s) {
+        if (context == null) {
+            context = HabitApplication.getContext();
+        }
+        if (toast == null) {
+            toast = Toast.makeText(context, s, Toast.LENGTH_SHORT);
+        } else {
+            toast.setText(s);
+        }
+        toast.show();
+    }
+
+
+    /**
+     * x is a string resource id, not text to display.
+     */
+    public static void showToast(int x) {
+        if (context == null) {
+            context = HabitApplication.getContext();
+        }
+        if (toast == null) {
+            toast = Toast.makeText(context, x, Toast.LENGTH_SHORT);
+        } else {
+            toast.setText(x);
+        }
+        toast.show();
+    }
+
+
+}
