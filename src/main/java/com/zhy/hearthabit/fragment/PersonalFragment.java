@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.zhy.hearthabit.R;
 import com.zhy.hearthabit.util.Constant;
+import com.zhy.hearthabit.util.LitePalUtil;
 import com.zhy.hearthabit.util.SpUtil;
 import com.zhy.hearthabit.util.ToastUtil;
 
@@ -120,6 +121,14 @@ public class PersonalFragment extends BaseFragment {
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                LitePalUtil.deleteAllHabit();
+                LitePalUtil.deleteAllReward();
+                LitePalUtil.addSystemHabit();
+                LitePalUtil.addSystemReward();
+                SpUtil.putInt(Constant.POINT, 0);
+                SpUtil.putInt(Constant.ALL_POINT, 0);
+                SpUtil.putInt(Constant.ALL_COMPLETE_COUNT, 0);
+                initData();
                 ToastUtil.showToast("清除成功");
             }
         });
