@@ -3,10 +3,7 @@ package com.zhy.hearthabit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,28 +21,14 @@ import com.zhy.hearthabit.util.SpUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    /** Starts the app as the launcher does. */
-    static MainActivity start() {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        return Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-    }
-
-    static void tap(MainActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void firstStartShowsEmptyHomeAndStoresSystemDataOnce() {
-        MainActivity activity = start();
+        MainActivity activity = Ui.start().get();
         assertEquals(DateUtil.getMonthDayWeek(activity),
                 ((TextView) activity.findViewById(R.id.tv_date)).getText().toString());
         assertEquals("0/0", ((TextView) activity.findViewById(R.id.tv_progress)).getText().toString());
@@ -54,14 +37,14 @@ public class StartTest {
         assertEquals(4, LitePalUtil.findAllSystemHabit().size());
         assertEquals(2, LitePal.findAll(Reward.class).size());
 
-        start();
+        Ui.start();
         assertEquals(4, LitePal.findAll(Habit.class).size());
         assertEquals(2, LitePal.findAll(Reward.class).size());
     }
 
     @Test
     public void newDayClearsCheckInsButSameDayKeepsThem() {
-        start();
+        Ui.start();
         Habit habit = LitePalUtil.findHabitByName("吃水果");
         habit.setHave(true);
         habit.setPunch(true);
@@ -69,28 +52,28 @@ public class StartTest {
         LitePalUtil.updateHabit(habit);
         SpUtil.putString(Constant.YESTERDAY, "2000-01-01");
 
-        start();
+        Ui.start();
         habit = LitePalUtil.findHabitByName("吃水果");
         assertFalse(habit.isPunch());
         assertEquals(3, habit.getDays());
 
         habit.setPunch(true);
         LitePalUtil.updateHabit(habit);
-        start();
+        Ui.start();
         assertTrue(LitePalUtil.findHabitByName("吃水果").isPunch());
     }
 
     @Test
     public void tabsSwitchFragments() {
-        MainActivity activity = start();
+        MainActivity activity = Ui.start().get();
         assertTrue(shown(activity) instanceof HomeFragment);
-        tap(activity, R.id.rb_shop);
+        Ui.click(activity, R.id.rb_shop);
         assertTrue(shown(activity) instanceof ShopFragment);
         assertTrue(activity.findViewById(R.id.lv_reward).isShown());
-        tap(activity, R.id.rb_personal);
+        Ui.click(activity, R.id.rb_personal);
         assertTrue(shown(activity) instanceof PersonalFragment);
         assertTrue(activity.findViewById(R.id.rl_about_us).isShown());
-        tap(activity, R.id.rb_home);
+        Ui.click(activity, R.id.rb_home);
         assertTrue(shown(activity) instanceof HomeFragment);
     }
 
