@@ -40,12 +40,6 @@ public class HabitTest {
         return main.findViewById(R.id.rv_habit);
     }
 
-    private static void own(String name) {
-        Habit habit = LitePalUtil.findHabitByName(name);
-        habit.setHave(true);
-        LitePalUtil.updateHabit(habit);
-    }
-
     @Test
     public void addRecommendedHabit() {
         ActivityController<MainActivity> main = Ui.start();
@@ -140,8 +134,8 @@ public class HabitTest {
     @Test
     public void checkIn() {
         ActivityController<MainActivity> main = Ui.start();
-        own("吃水果");
-        own("喝热水");
+        Ui.own("吃水果");
+        Ui.own("喝热水");
         Ui.back(main);
         View item = row(homeList(main.get()), 0);
         ImageButton tick = item.findViewById(R.id.ib_complete);
@@ -167,10 +161,8 @@ public class HabitTest {
     @Test
     public void deleteHabits() {
         ActivityController<MainActivity> main = Ui.start();
-        own("吃水果");
-        Habit mine = new Habit("读书", R.drawable.habit_color_55, false, 3, 0);
-        mine.setHave(true);
-        LitePalUtil.addHabit(mine);
+        Ui.own("吃水果");
+        Ui.addOwnHabit();
         Habit fruit = LitePalUtil.findHabitByName("吃水果");
         fruit.setDays(4);
         fruit.setPunch(true);

@@ -39,9 +39,7 @@ public class PersonalTest {
         Ui.click(main.get(), R.id.rb_personal);
         assertCounters(main.get(), "0", "0", "0");
 
-        Habit fruit = LitePalUtil.findHabitByName("吃水果");
-        fruit.setHave(true);
-        LitePalUtil.updateHabit(fruit);
+        Ui.own("吃水果");
         Ui.click(main.get(), R.id.rb_home);
         RecyclerView list = main.get().findViewById(R.id.rv_habit);
         Ui.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ib_complete));
@@ -67,12 +65,8 @@ public class PersonalTest {
     @Test
     public void clearDataRestoresFirstStart() {
         MainActivity main = Ui.start().get();
-        Habit mine = new Habit("读书", R.drawable.habit_color_55, false, 3, 0);
-        mine.setHave(true);
-        LitePalUtil.addHabit(mine);
-        Habit fruit = LitePalUtil.findHabitByName("吃水果");
-        fruit.setHave(true);
-        LitePalUtil.updateHabit(fruit);
+        Ui.addOwnHabit();
+        Ui.own("吃水果");
         LitePalUtil.addReward(new Reward("看电影", "坚持一周", 50, false));
         SpUtil.putInt(Constant.POINT, 8);
         SpUtil.putInt(Constant.ALL_POINT, 20);

@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zhy.hearthabit.activity.MainActivity;
+import com.zhy.hearthabit.bean.Habit;
+import com.zhy.hearthabit.util.LitePalUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,6 +26,20 @@ final class Ui {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return Robolectric.buildActivity(MainActivity.class, launch).setup();
+    }
+
+    /** Marks a stored habit as owned, as adding it from the grid does. */
+    static void own(String name) {
+        Habit habit = LitePalUtil.findHabitByName(name);
+        habit.setHave(true);
+        LitePalUtil.updateHabit(habit);
+    }
+
+    /** Stores an own habit "读书" worth 3 points, as the create form does. */
+    static void addOwnHabit() {
+        Habit mine = new Habit("读书", R.drawable.habit_color_55, false, 3, 0);
+        mine.setHave(true);
+        LitePalUtil.addHabit(mine);
     }
 
     /** Back on the main screen after another one: its tab resumes and reloads. */
