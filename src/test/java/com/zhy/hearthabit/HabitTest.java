@@ -71,6 +71,30 @@ public class HabitTest {
         assertEquals(View.GONE, again.findViewById(R.id.btn_add_habit).getVisibility());
     }
 
+    @Test
+    public void scrolledGridShowsEachHabitsOwnState() {
+        ActivityController<MainActivity> main = Ui.start();
+        Ui.own("按时吃早餐");
+        Ui.own("运动一小时");
+        for (int i = 1; i <= 8; i++) {
+            LitePalUtil.addHabit(new Habit("习惯" + i, R.drawable.habit_color_55, true, 5, R.drawable.pic_water));
+        }
+        Ui.click(main.get(), R.id.btn_add_habit);
+        RecyclerView grid = Ui.opened(main.get(), AddHabitActivity.class).findViewById(R.id.rv_habit);
+        for (int step = 0; step < 20; step++) {
+            grid.scrollBy(0, 60);
+            Ui.idle();
+        }
+        assertNull(grid.findViewHolderForAdapterPosition(0));
+        for (int i = 2; i < 12; i++) {
+            RecyclerView.ViewHolder row = grid.findViewHolderForAdapterPosition(i);
+            if (row != null) {
+                assertEquals(View.GONE, row.itemView.findViewById(R.id.iv_selected).getVisibility());
+                assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.btn_add_habit).getVisibility());
+            }
+        }
+    }
+
     private static AddCustomHabitActivity openCustomForm(MainActivity main) {
         Ui.click(main, R.id.btn_add_habit);
         AddHabitActivity grid = Ui.opened(main, AddHabitActivity.class);

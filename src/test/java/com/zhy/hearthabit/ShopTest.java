@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -131,8 +133,11 @@ public class ShopTest {
         assertFalse(LitePalUtil.findRewardByName("大吃一顿").isExchange());
 
         Ui.click(row(main, 0).findViewById(R.id.rl_exchange));
+        AlertDialog first = (AlertDialog) ShadowDialog.getLatestDialog();
+        Ui.click(row(main, 0).findViewById(R.id.rl_exchange));
         Ui.answer("确定兑换此奖励吗？", BUTTON_POSITIVE);
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+        Ui.click(first.getButton(BUTTON_POSITIVE));
         assertEquals(2, SpUtil.getInt(Constant.POINT, 0));
         assertEquals("2", Ui.text(main, R.id.tv_points));
         assertTrue(LitePalUtil.findRewardByName("大吃一顿").isExchange());

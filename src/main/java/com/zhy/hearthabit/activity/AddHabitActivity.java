@@ -115,10 +115,14 @@ public class AddHabitActivity extends BaseActivity {
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             Habit habit = habits.get(position);
             holder.ivHabit.setImageResource(habit.getIcon());
-            // An owned habit shows its check mark and has no add button.
+            // An owned habit shows its check mark and has no add button. Rows are recycled, so
+            // both branches set both views.
             if (habit.isHave()) {
                 holder.ivSelected.setVisibility(View.VISIBLE);
                 holder.btnAddHabit.setVisibility(View.GONE);
+            } else {
+                holder.ivSelected.setVisibility(View.GONE);
+                holder.btnAddHabit.setVisibility(View.VISIBLE);
             }
             holder.tvHabitName.setText(habit.getHabitName());
             // The listener is set again on every bind so it captures the habit and holder for this
@@ -127,7 +131,7 @@ public class AddHabitActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     // The visible check mark marks a habit as added, so a second tap does nothing.
-                    // The views change before the database update, whatever its result.
+                    // The views change before the database update and go back if it fails.
                     if (holder.ivSelected.getVisibility() != View.VISIBLE) {
                         holder.ivSelected.setVisibility(View.VISIBLE);
                         holder.btnAddHabit.setVisibility(View.GONE);
@@ -136,6 +140,9 @@ public class AddHabitActivity extends BaseActivity {
                         if (b) {
                             ToastUtil.showToast("添加成功");
                         } else {
+                            holder.ivSelected.setVisibility(View.GONE);
+                            holder.btnAddHabit.setVisibility(View.VISIBLE);
+                            habit.setHave(false);
                             ToastUtil.showToast("添加失败");
                         }
                     }

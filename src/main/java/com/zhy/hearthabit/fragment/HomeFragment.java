@@ -154,8 +154,8 @@ public class HomeFragment extends BaseFragment {
             holder.tvHabitName.setText(habit.getHabitName());
             holder.tvDays.setText("已坚持" + habit.getDays() + "天");
 
-            // Check-in sets punch and adds one day before saving. The row and the counters change
-            // only if the save succeeds.
+            // Check-in sets punch and adds one day before saving, and takes both back if the save
+            // fails. The row and the counters change only if the save succeeds.
             holder.ibComplete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -178,6 +178,8 @@ public class HomeFragment extends BaseFragment {
                         SpUtil.putInt(Constant.ALL_POINT, SpUtil.getInt(Constant.ALL_POINT, 0) + habit.getPoints());
                         SpUtil.putInt(Constant.POINT, SpUtil.getInt(Constant.POINT, 0) + habit.getPoints());
                     } else {
+                        habit.setPunch(false);
+                        habit.setDays(habit.getDays() - 1);
                         ToastUtil.showToast("\"" + habit.getHabitName() + "\"打卡失败");
                     }
                 }
@@ -195,6 +197,8 @@ public class HomeFragment extends BaseFragment {
                             // System habits stay in the database and are only reset. Other habits
                             // are deleted.
                             if (habit.isSystem()) {
+                                boolean punch = habit.isPunch();
+                                int days = habit.getDays();
                                 habit.setHave(false);
                                 habit.setPunch(false);
                                 habit.setDays(0);
@@ -211,6 +215,9 @@ public class HomeFragment extends BaseFragment {
                                         rvHabit.setEmptyView(emptyView, rlProgress);
                                     }
                                 } else {
+                                    habit.setHave(true);
+                                    habit.setPunch(punch);
+                                    habit.setDays(days);
                                     ToastUtil.showToast("删除失败");
                                 }
                             } else {

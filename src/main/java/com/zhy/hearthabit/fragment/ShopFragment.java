@@ -152,6 +152,11 @@ public class ShopFragment extends BaseFragment {
                     builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
+                            // A second dialog for the same reward, opened before the first was
+                            // confirmed, changes nothing.
+                            if (reward.isExchange()) {
+                                return;
+                            }
                             // Re-reads the stored balance when the user confirms instead of
                             // parsing tvPoints. Example: a balance of 3 and a price of 1 leave 2.
                             int points = SpUtil.getInt(Constant.POINT, 0);
@@ -169,6 +174,7 @@ public class ShopFragment extends BaseFragment {
                                     RewardAdapter.this.notifyDataSetChanged();
                                     ToastUtil.showToast("兑换成功");
                                 } else {
+                                    reward.setExchange(false);
                                     ToastUtil.showToast("兑换失败");
                                 }
                             } else {
