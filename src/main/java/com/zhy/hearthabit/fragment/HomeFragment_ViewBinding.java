@@ -22,7 +22,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can remove the click listener from this button.
    */
-  private View view7f080024;
+  private View viewBtnAddHabit;
 
   @UiThread
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
@@ -32,7 +32,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // Throws if the id is not in the layout; the text names the field in that error.
     view = Utils.findRequiredView(source, R.id.btn_add_habit, "field 'btnAddHabit' and method 'onViewClicked'");
     target.btnAddHabit = Utils.castView(view, R.id.btn_add_habit, "field 'btnAddHabit'", Button.class);
-    view7f080024 = view;
+    viewBtnAddHabit = view;
     // ButterKnife's debouncing listener ignores repeated taps that arrive before the previous one
     // has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.emptyView = null;
 
     // Clearing the listener drops its reference to the fragment.
-    view7f080024.setOnClickListener(null);
-    view7f080024 = null;
+    viewBtnAddHabit.setOnClickListener(null);
+    viewBtnAddHabit = null;
   }
 }

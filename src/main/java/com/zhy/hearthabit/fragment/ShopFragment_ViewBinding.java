@@ -21,7 +21,7 @@ import com.zhy.hearthabit.R;
 public class ShopFragment_ViewBinding implements Unbinder {
   private ShopFragment target;
 
-  private View view2131230811;
+  private View viewIbAddReward;
 
   @UiThread
   public ShopFragment_ViewBinding(final ShopFragment target, View source) {
@@ -31,12 +31,12 @@ public class ShopFragment_ViewBinding implements Unbinder {
     // findRequiredView throws if the layout lacks this id.
     view = Utils.findRequiredView(source, R.id.ib_add_reward, "field 'ibAddReward' and method 'onViewClicked'");
     target.ibAddReward = Utils.castView(view, R.id.ib_add_reward, "field 'ibAddReward'", ImageButton.class);
-    view2131230811 = view;
+    viewIbAddReward = view;
     // Debounced so that rapid repeated taps do not start AddRewardActivity twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.tvPoints = Utils.findRequiredViewAsType(source, R.id.tv_points, "field 'tvPoints'", TextView.class);
@@ -56,7 +56,7 @@ public class ShopFragment_ViewBinding implements Unbinder {
     target.lvReward = null;
 
     // Clearing the listener drops the view's reference back to the fragment.
-    view2131230811.setOnClickListener(null);
-    view2131230811 = null;
+    viewIbAddReward.setOnClickListener(null);
+    viewIbAddReward = null;
   }
 }

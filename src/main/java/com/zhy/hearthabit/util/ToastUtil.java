@@ -28,17 +28,14 @@ public class ToastUtil {
     }
 
 
-    /**
-     * x is a string resource id, not text to display.
-     */
-    public static void showToast(int x) {
+    public static void showToast(int resId) {
         if (context == null) {
             context = HabitApplication.getContext();
         }
         if (toast == null) {
-            toast = Toast.makeText(context, x, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(context, resId, Toast.LENGTH_SHORT);
         } else {
-            toast.setText(x);
+            toast.setText(resId);
         }
         toast.show();
     }
