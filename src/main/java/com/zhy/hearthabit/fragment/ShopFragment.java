@@ -139,7 +139,6 @@ public class ShopFragment extends BaseFragment {
                 holder.rlExchange.setBackgroundResource(R.drawable.integral_corners);
                 holder.rlExchange.setEnabled(true);
             }
-            final ViewHolder finalHolder = holder;
             // Listeners are reassigned on every bind because rows are recycled. Each one captures
             // the reward at this position, not the reward the row was first built for.
             holder.rlExchange.setOnClickListener(new View.OnClickListener() {
@@ -168,7 +167,7 @@ public class ShopFragment extends BaseFragment {
                                     points = points - reward.getPrice();
                                     SpUtil.putInt(Constant.POINT, points);
                                     tvPoints.setText("" + points);
-                                    finalHolder.rlExchange.setBackgroundResource(R.drawable.integral_corners2);
+                                    holder.rlExchange.setBackgroundResource(R.drawable.integral_corners2);
                                     // Rebinding re-applies the background and the enabled state
                                     // from isExchange.
                                     RewardAdapter.this.notifyDataSetChanged();

@@ -18,8 +18,7 @@ public class LitePalUtil {
 
     //Habit
     public static boolean addHabit(Habit habit) {
-        boolean result = habit.save();
-        return result;
+        return habit.save();
     }
 
     /**
@@ -65,8 +64,7 @@ public class LitePalUtil {
 
     //Reward
     public static boolean addReward(Reward reward) {
-        boolean result = reward.save();
-        return result;
+        return reward.save();
     }
 
     public static Reward findRewardByName(String name) {
