@@ -14,11 +14,11 @@ import java.util.TimeZone;
 public class DateUtil {
 
     /**
-     * date is the year and month is zero-based. Example: getMonthDays(2024, 1) returns 29, and
+     * The month is zero-based. Example: getMonthDays(2024, 1) returns 29, and
      * getMonthDays(1900, 1) returns 28 because century years must be divisible by 400. Returns -1
      * for a month outside 0..11.
      */
-    public static int getMonthDays(int date, int month) {
+    public static int getMonthDays(int year, int month) {
         switch (month + 1) {
             case 1:
             case 3:
@@ -29,7 +29,7 @@ public class DateUtil {
             case 12:
                 return 31;
             case 2:
-                if (((date % 4 == 0) && (date % 100 != 0)) || (date % 400 == 0)) {
+                if (((year % 4 == 0) && (year % 100 != 0)) || (year % 400 == 0)) {
                     return 29;
                 } else {
                     return 28;
@@ -48,9 +48,9 @@ public class DateUtil {
      * android.icu.util.Calendar needs API 24. The month is zero-based, as in getMonthDays.
      */
     @RequiresApi(api = Build.VERSION_CODES.N)
-    public static int getFirstDayWeek(int date, int month) {
+    public static int getFirstDayWeek(int year, int month) {
         Calendar cal = Calendar.getInstance();   //获取日历类的对象
-        cal.set(date, month, 1);        //设置对象的日期,参数为年份,月份(从0开始,所以月份需要减一),日
+        cal.set(year, month, 1);        //设置对象的日期,参数为年份,月份(从0开始,所以月份需要减一),日
         return cal.get(Calendar.DAY_OF_WEEK);            //1~7分别代表星期日到星期六
     }
 
@@ -93,8 +93,7 @@ public class DateUtil {
         }
         // The month is one-based here, producing for example "3月5日 " followed by the weekday
         // string.
-        String result = month + "" + "月" + day + "日"+" "+week_string;
-        return result;
+        return month + "月" + day + "日"+" "+week_string;
 
     }
 
@@ -108,15 +107,14 @@ public class DateUtil {
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
         // Returns a zero-based month, unlike the one-based month in getMonthDayWeek.
-        return c.get(c.MONTH);
+        return c.get(Calendar.MONTH);
     }
 
     public static String getCurrentDate() {
         // Uses the device's default time zone, not GMT+8.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Date date = new Date(System.currentTimeMillis());
-        String result_date = sdf.format(date);
-        return result_date;
+        return sdf.format(date);
     }
 
 }
